@@ -1,0 +1,51 @@
+// Stand-in for the Audience Network ad library.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/** Loads a second later; show() closes at once, having nothing to show. */
+public class InterstitialAd implements Ad {
+    private InterstitialAdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public LoadAdConfig buildLoadAdConfig() {
+        return new LoadAdConfig();
+    }
+
+    public void loadAd(LoadAdConfig config) {
+        listener = config.listener;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            loaded = true;
+            listener.onAdLoaded(this);
+        }, 1000);
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
+    public void show() {
+        listener.onInterstitialDisplayed(this);
+        loaded = false;
+        listener.onInterstitialDismissed(this);
+    }
+
+    /** Both the builder and the config it builds. */
+    public static class LoadAdConfig {
+        private InterstitialAdListener listener;
+
+        public LoadAdConfig withAdListener(InterstitialAdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public LoadAdConfig build() {
+            return this;
+        }
+    }
+}
