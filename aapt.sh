@@ -1,4 +1,4 @@
-# Unpacks the AARs and has aapt make app.apk and R for the app and each library.
+# Makes app.apk and R for the app and each AAR.
 set -e
 cd target
 mkdir -p gen

@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network ad library.
+// Ad library stand-in.
 package com.facebook.ads;
 
 public interface Ad {

@@ -1,12 +1,6 @@
-// Stand-in for the Audience Network ad library.
+// Ad library stand-in.
 package com.facebook.ads;
 
 public enum AdSize {
-    BANNER_HEIGHT_50(50);
-
-    final int height;
-
-    AdSize(int height) {
-        this.height = height;
-    }
+    BANNER_HEIGHT_50
 }

@@ -1,16 +1,13 @@
-// Stand-in for the Audience Network ad library.
+// Ad library stand-in.
 package com.facebook.ads;
 
 import android.content.Context;
 import android.view.View;
 
-/** A full-width row of the size's height, coloured once loaded. */
+/** A full-width 50 dp row, coloured once loaded. */
 public class AdView extends View implements Ad {
-    private final AdSize adSize;
-
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
-        this.adSize = adSize;
     }
 
     public void loadAd() {
@@ -19,7 +16,7 @@ public class AdView extends View implements Ad {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = Math.round(adSize.height * getResources().getDisplayMetrics().density);
+        int height = Math.round(50 * getResources().getDisplayMetrics().density);
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height);
     }
 }

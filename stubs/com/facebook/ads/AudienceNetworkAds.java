@@ -1,10 +1,9 @@
-// Stand-in for the Audience Network ad library.
+// Ad library stand-in.
 package com.facebook.ads;
 
 import android.content.Context;
 
 public class AudienceNetworkAds {
     public static void initialize(Context context) {
-        // Nothing to set up.
     }
 }

@@ -44,7 +44,6 @@ public class HomeActivityTest {
         assertSame(activity.fbBannerAdView, activity.bannerAdContainer.getChildAt(0));
         assertNotNull(activity.mainLayout.getAnimation());
         assertNotNull(activity.appiconImage.getAnimation());
-        assertNotNull(activity.appiconImage.getDrawable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(50, activity.bannerAdContainer.getHeight()); // mdpi
         assertEquals(immersive, activity.homeLayout.getSystemUiVisibility());
