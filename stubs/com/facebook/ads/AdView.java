@@ -14,6 +14,10 @@ public class AdView extends View implements Ad {
         setBackgroundColor(0xFF3B5998);
     }
 
+    public void destroy() {
+        setBackground(null);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = Math.round(50 * getResources().getDisplayMetrics().density);

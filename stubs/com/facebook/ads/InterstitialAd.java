@@ -9,6 +9,7 @@ import android.os.Looper;
 public class InterstitialAd implements Ad {
     private InterstitialAdListener listener;
     private boolean loaded;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -19,7 +20,7 @@ public class InterstitialAd implements Ad {
 
     public void loadAd(LoadAdConfig config) {
         listener = config.listener;
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        handler.postDelayed(() -> {
             loaded = true;
             listener.onAdLoaded(this);
         }, 1000);
@@ -33,6 +34,12 @@ public class InterstitialAd implements Ad {
         listener.onInterstitialDisplayed(this);
         loaded = false;
         listener.onInterstitialDismissed(this);
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+        loaded = false;
     }
 
     /** Both the builder and the config it builds. */

@@ -172,4 +172,11 @@ public class HomeActivity extends AppCompatActivity {
         homeLayout.setSystemUiVisibility(uiOptions);
         super.onResume();
     }
+
+    @Override
+    protected void onDestroy() {
+        fbBannerAdView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

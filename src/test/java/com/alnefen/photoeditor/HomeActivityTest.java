@@ -51,6 +51,9 @@ public class HomeActivityTest {
         activity.homeLayout.setSystemUiVisibility(0);
         controller.restart().start().resume();
         assertEquals(immersive, activity.homeLayout.getSystemUiVisibility());
+        controller.pause().stop().destroy();
+        assertNull(activity.fbBannerAdView.getBackground());
+        assertFalse(activity.interstitialAd.isAdLoaded());
     }
 
     @Test
