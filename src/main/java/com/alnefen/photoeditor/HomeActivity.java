@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -44,24 +43,24 @@ public class HomeActivity extends AppCompatActivity {
 
         AudienceNetworkAds.initialize(HomeActivity.this);
 
-        bannerAdContainer = (LinearLayout) findViewById(R.id.bannerAdContainer);
+        bannerAdContainer = findViewById(R.id.bannerAdContainer);
         // The banner is added to its container before loading, so it takes up a 50 dp row once
         // filled.
         fbBannerAdView = new AdView(HomeActivity.this, getResources().getString(R.string.facebook_banner_ad_placement), AdSize.BANNER_HEIGHT_50);
         bannerAdContainer.addView(fbBannerAdView);
         fbBannerAdView.loadAd();
 
-        homeLayout = (RelativeLayout) findViewById(R.id.homeLayout);
+        homeLayout = findViewById(R.id.homeLayout);
         // Sticky immersive mode keeps the bars hidden; a swipe shows them briefly, and they hide
         // again on their own.
         int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         homeLayout.setSystemUiVisibility(uiOptions);
 
-        mainLayout = (LinearLayout)findViewById(R.id.mainLayout);
+        mainLayout = findViewById(R.id.mainLayout);
 
         mainLayout.setAnimation(AnimationUtils.loadAnimation(HomeActivity.this,R.anim.layoutanim));
 
-        appiconImage = (ImageView) findViewById(R.id.appicon_home);
+        appiconImage = findViewById(R.id.appicon_home);
 
         appiconImage.setAnimation(AnimationUtils.loadAnimation(HomeActivity.this,R.anim.iconanim));
 
@@ -151,7 +150,7 @@ public class HomeActivity extends AppCompatActivity {
     protected void onStart() {
         // Immersive flags are cleared by the system when the activity is left or dialogs appear,
         // so they are reapplied on each start, restart and resume.
-        homeLayout = (RelativeLayout) findViewById(R.id.homeLayout);
+        homeLayout = findViewById(R.id.homeLayout);
         int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         homeLayout.setSystemUiVisibility(uiOptions);
         super.onStart();
@@ -159,7 +158,7 @@ public class HomeActivity extends AppCompatActivity {
 
     @Override
     protected void onRestart() {
-        homeLayout = (RelativeLayout) findViewById(R.id.homeLayout);
+        homeLayout = findViewById(R.id.homeLayout);
         int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         homeLayout.setSystemUiVisibility(uiOptions);
         super.onRestart();
@@ -167,7 +166,7 @@ public class HomeActivity extends AppCompatActivity {
 
     @Override
     protected void onResume() {
-        homeLayout = (RelativeLayout) findViewById(R.id.homeLayout);
+        homeLayout = findViewById(R.id.homeLayout);
         int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         homeLayout.setSystemUiVisibility(uiOptions);
         super.onResume();
