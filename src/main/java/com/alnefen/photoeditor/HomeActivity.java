@@ -133,8 +133,7 @@ public class HomeActivity extends AppCompatActivity {
     {
         // Built from the running package name, so the store link follows the application id; the
         // share text has the id written out.
-        final String appPackageName = "https://play.google.com/store/apps/details?id=" + getPackageName();
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appPackageName)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
     }
 
     public void shareApp(View v)
